@@ -27,8 +27,8 @@ public class GeneralPay {
 					payOrderInfo.setTotalPriceCent(money * 100);
 					payOrderInfo.setRatio(ratio);
 					payOrderInfo.setExtInfo(extInfo);
-					// Lua is called back only on success (code 0); cancel, failure, unknown and
-					// any other code only log, so luaCallbackFunction is then never released.
+					// Lua gets "SUCCESS" on code 0 and "FAIL" on any other code, then
+					// luaCallbackFunction is released.
 					BDGameSDK.pay(payOrderInfo, null, new IResponse<PayOrderInfo>() {
 						@Override
 						public void onResponse(int resultCode, String resultDesc, PayOrderInfo extraData) {
@@ -59,6 +59,15 @@ public class GeneralPay {
 								break;
 							default:
 								break;
+							}
+							if (resultCode != 0) {
+								Global.activity.runOnGLThread(new Runnable() {
+									@Override
+									public void run() {
+										Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaCallbackFunction, "FAIL");
+										Cocos2dxLuaJavaBridge.releaseLuaFunction(luaCallbackFunction);
+									}
+								});
 							}
 							Log.i("百度支付结果 ", message);
 						}

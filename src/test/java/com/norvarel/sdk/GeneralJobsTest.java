@@ -104,8 +104,8 @@ public class GeneralJobsTest {
 	}
 
 	@Test
-	public void unpaidLeavesHandleHeld() {
+	public void unpaidAnswersFail() {
 		GeneralPay.pay("order-80", "gems", 6, 10, "ext", 80);
-		assertNotAnswered(80);
+		assertAnswered(80, "FAIL");
 	}
 }
