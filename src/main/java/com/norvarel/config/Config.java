@@ -63,8 +63,7 @@ public class Config {
                         Global.activity.runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
-                                final String configr = configJson.toString();
-                                Cocos2dxLuaJavaBridge.callLuaFunctionWithString(finishFunction, configr);
+                                Cocos2dxLuaJavaBridge.callLuaFunctionWithString(finishFunction, configJson.toString());
                                 Cocos2dxLuaJavaBridge.releaseLuaFunction(finishFunction);
                             }
                         });
