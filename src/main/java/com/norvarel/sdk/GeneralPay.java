@@ -36,15 +36,6 @@ public class GeneralPay {
 							// Pay result codes: 0 success, -30 cancelled, -31 failed, -32 submitted with unknown result
 							switch (resultCode) {
 							case 0:
-                                Global.activity.runOnGLThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaCallbackFunction, "SUCCESS");
-                                        Cocos2dxLuaJavaBridge.releaseLuaFunction(luaCallbackFunction);
-                                    }
-                                });
-								// message is built after the callback is queued, so it only feeds
-								// the log line below.
 								message = "支付成功:" + resultDesc;
 
 								break;
@@ -60,15 +51,14 @@ public class GeneralPay {
 							default:
 								break;
 							}
-							if (resultCode != 0) {
-								Global.activity.runOnGLThread(new Runnable() {
-									@Override
-									public void run() {
-										Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaCallbackFunction, "FAIL");
-										Cocos2dxLuaJavaBridge.releaseLuaFunction(luaCallbackFunction);
-									}
-								});
-							}
+							final String result = resultCode == 0 ? "SUCCESS" : "FAIL";
+							Global.activity.runOnGLThread(new Runnable() {
+								@Override
+								public void run() {
+									Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaCallbackFunction, result);
+									Cocos2dxLuaJavaBridge.releaseLuaFunction(luaCallbackFunction);
+								}
+							});
 							Log.i("百度支付结果 ", message);
 						}
 
